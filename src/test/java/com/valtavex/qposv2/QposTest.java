@@ -21,17 +21,15 @@ public class QposTest {
     Set<Integer> ids = new HashSet<>();
     Set<Integer> types = new HashSet<>();
     for (Class<?> type : R.class.getDeclaredClasses()) {
-      Integer typeId = null;
+      Set<Integer> classTypes = new HashSet<>();
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
         assertEquals(field.getName(), 0x7f, id >>> 24);
         assertTrue(field.getName(), ids.add(id));
-        if (typeId == null) {
-          typeId = id >>> 16;
-          assertTrue(type.getSimpleName(), types.add(typeId));
-        }
-        assertEquals(field.getName(), (int) typeId, id >>> 16);
+        classTypes.add(id >>> 16);
       }
+      assertEquals(type.getSimpleName(), 1, classTypes.size());
+      assertTrue(type.getSimpleName(), types.addAll(classTypes));
     }
     assertEquals(7, types.size());
   }
